@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import localserver.LocalServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Plays the plug-in's host: starts the screen named by -Dscreen (a class of this package, such as
  * activity.FeedBackActivity; default MainActivity), with string extras from -Dextra.KEY=VALUE and
  * int extras from -Dint.KEY=N, or embeds -Dfragment (such as fragment.NumberFragment) in a plain
- * host activity. It lets the looper run, prints the texts on screen and saves target/NAME.png.
+ * host activity. It starts the local server (stubs/localserver) first, lets the looper run,
+ * prints the texts on screen and saves target/NAME.png.
  * Run: mvn test -Dtest=Launcher -Dscreen=... (not part of the normal test run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,7 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
+        LocalServer.start();
         String pkg = "com.torrivel.plugin.nosdklib.";
         String fragmentName = System.getProperty("fragment");
         String name = fragmentName != null ? fragmentName : System.getProperty("screen", "MainActivity");
