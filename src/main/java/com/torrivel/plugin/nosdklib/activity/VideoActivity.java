@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Grid of videos for one of three types given by the "type" extra. Tapping an item opens its url
- * in MyWebActivity.
+ * in MyWebActivity2.
  */
 public class VideoActivity extends BaseActivity {
 
@@ -57,7 +57,7 @@ public class VideoActivity extends BaseActivity {
                 // here. position matches mData because the adapter was built from that same list.
                 VideoBean.DataBean dataBean = mData.get(position);
 
-                Intent intent =  new Intent(VideoActivity.this, MyWebActivity.class);
+                Intent intent =  new Intent(VideoActivity.this, MyWebActivity2.class);
                 intent.putExtra("url",dataBean.url);
                 startActivity(intent);
 
@@ -93,7 +93,7 @@ public class VideoActivity extends BaseActivity {
     protected void setViewData() {
         switch (mType) {
             case "1":
-                mTvTitleDesc.setText("七星彩开奖视频");
+                mTvTitleDesc.setText("七乐彩开奖视频");
                 break;
             case "2":
                 mTvTitleDesc.setText("福彩3D开奖视频");
