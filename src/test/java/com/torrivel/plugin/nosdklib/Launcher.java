@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -30,11 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  * activity.FeedBackActivity; default MainActivity), with string extras from -Dextra.KEY=VALUE and
  * int extras from -Dint.KEY=N, or embeds -Dfragment (such as fragment.NumberFragment) in a plain
  * host activity. It starts the local server (stubs/localserver) first, lets the looper run,
- * prints the texts on screen and saves target/NAME.png.
+ * prints the texts on screen and saves target/NAME.png, as a common phone's screen shows it.
  * Run: mvn test -Dtest=Launcher -Dscreen=... (not part of the normal test run).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class Launcher {
 
     @Test
