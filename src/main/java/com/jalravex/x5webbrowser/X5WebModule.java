@@ -38,7 +38,7 @@ import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.APIModule;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -189,6 +189,7 @@ public class X5WebModule extends APIModule {
         x5WebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                download(url);
             }
         });
 
@@ -292,8 +293,8 @@ public class X5WebModule extends APIModule {
 	private void download(String url){
 		// Only the first 30 running services are checked. If a DownloadService is already among
 		// them, no second download is started, so at most one runs at a time.
-		ArrayList<ActivityManager.RunningServiceInfo> runningService =
-				(ArrayList<ActivityManager.RunningServiceInfo>) ((ActivityManager)getContext().getSystemService("activity")).getRunningServices(30);
+		List<ActivityManager.RunningServiceInfo> runningService =
+				((ActivityManager)getContext().getSystemService("activity")).getRunningServices(30);
 				for(int i=0;i<runningService.size();i++){
 				if(runningService.get(i).service.getClassName().toString().equals("com.jalravex.x5webbrowser.utils.DownloadService")){
 				Log.i(TAG, "max download service, abort.");

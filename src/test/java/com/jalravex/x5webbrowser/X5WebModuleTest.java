@@ -1,11 +1,13 @@
 package com.jalravex.x5webbrowser;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,7 +15,9 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.jalravex.x5webbrowser.utils.DownloadService;
 import com.jalravex.x5webbrowser.utils.X5WebView;
+import com.sun.net.httpserver.HttpServer;
 import com.uzmap.pkg.EntranceActivity;
 import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
@@ -26,6 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,5 +189,52 @@ public class X5WebModuleTest {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")));
         last();
         assertEquals(count, sent.size());
+    }
+
+    @Test
+    public void pageDownloadStartsDownloadServiceThatInstallsTheFile() throws Exception {
+        byte[] body = {1, 2, 3};
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/files/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/app.apk";
+            module.jsmethod_open(call("{\"url\":\"about:blank\"}"));
+            shadowOf((WebView) shown().getView()).getDownloadListener()
+                    .onDownloadStart(url, "", "", "application/vnd.android.package-archive", body.length);
+
+            Application app = RuntimeEnvironment.getApplication();
+            Intent start = shadowOf(app).getNextStartedService();
+            assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+            assertEquals(url, start.getStringExtra(DownloadService.DOWNLOAD_URL));
+            Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+            DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+            assertEquals(Uri.parse(url), shadowOf(request).getUri());
+
+            // Plays the download manager: fetches the URL into the request's destination.
+            File apk = new File(Environment.getExternalStorageDirectory(), "Download/app.apk");
+            try (InputStream in = new URL(url).openStream()) {
+                Files.copy(in, apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L);
+            shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
+            app.sendBroadcast(complete);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(app).getNextStartedActivity());
+
+            shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            app.sendBroadcast(complete);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals(apk.getCanonicalPath(), new File(install.getData().getPath()).getCanonicalPath());
+        } finally {
+            server.stop(0);
+        }
     }
 }
