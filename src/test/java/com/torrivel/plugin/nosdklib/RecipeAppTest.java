@@ -119,7 +119,7 @@ public class RecipeAppTest {
 
     @Test
     public void emptyClassShowsNoData() throws Exception {
-        Intent intent = new Intent().putExtra("name", "蛋糕").putExtra("value", 27);
+        Intent intent = new Intent().putExtra("name", "无此分类").putExtra("value", 99);
         FoodActivity food = Robolectric.buildActivity(FoodActivity.class, intent).setup().get();
         waitFor(() -> food.findViewById(R.id.rl_no_info).getVisibility() == View.VISIBLE);
         assertEquals("暂时没有数据哦~~", text(food, R.id.tv_no_info));
