@@ -209,8 +209,8 @@ public class X5WebModule extends APIModule {
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         long time = System.currentTimeMillis();
-        // A null "url" falls back to the fixed home page.
-        if (mIntentUrl == null) {
+        // A missing or empty "url" falls back to the fixed home page.
+        if (TextUtils.isEmpty(mIntentUrl)) {
             x5WebView.loadUrl(mHomeUrl);
         } else {
             x5WebView.loadUrl(mIntentUrl.toString());
@@ -334,8 +334,8 @@ public class X5WebModule extends APIModule {
 
 	/**
 	 * Using notifyId as the request code gives each notification id its own PendingIntent, so
-	 * their extras do not overwrite one another. FLAG_ONE_SHOT makes the intent usable for one tap
-	 * only.
+	 * their extras do not overwrite one another. FLAG_UPDATE_CURRENT gives an id sent again the new
+	 * extra; FLAG_ONE_SHOT makes the intent usable for one tap only.
 	 */
 	public synchronized PendingIntent makeIntent(Context context , String extra, int notifyId ) {
 		Intent broadcastIntent = new Intent(Intent.ACTION_MAIN);
@@ -348,7 +348,7 @@ public class X5WebModule extends APIModule {
 			broadcastIntent.putExtra("appParam", extra);
 		}
 		PendingIntent intent = PendingIntent.getActivity(context, notifyId,
-				broadcastIntent, PendingIntent.FLAG_ONE_SHOT);
+				broadcastIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 		return intent;
 

@@ -170,6 +170,9 @@ public class X5WebModuleTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(EntranceActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("page=2", tap.getStringExtra("appParam"));
+        // sent again under a shown id, the tap carries the new extra
+        module.jsmethod_sendOneLineNtf(call("{\"id\":7,\"content\":\"新消息\",\"extra\":\"page=3\"}"));
+        assertEquals("page=3", shadowOf(shadowOf(nm).getNotification(7).contentIntent).getSavedIntent().getStringExtra("appParam"));
 
         Intent plainTap = shadowOf(shadowOf(nm).getNotification(8).contentIntent).getSavedIntent();
         assertEquals(EntranceActivity.class.getName(), plainTap.getComponent().getClassName());
@@ -233,6 +236,12 @@ public class X5WebModuleTest {
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals(apk.getCanonicalPath(), new File(install.getData().getPath()).getCanonicalPath());
+
+            // restarted by the system with no intent after its process died, it stops itself
+            DownloadService restarted = Robolectric.buildService(DownloadService.class).create().get();
+            restarted.onStartCommand(null, 0, 2);
+            assertTrue(shadowOf(restarted).isStoppedBySelf());
+            restarted.onDestroy();
         } finally {
             server.stop(0);
         }

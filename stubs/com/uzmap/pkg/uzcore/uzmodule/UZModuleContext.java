@@ -20,9 +20,9 @@ public class UZModuleContext {
         mParams = params;
     }
 
-    /** The named parameter, or null when the call has none. */
+    /** The named parameter, or "" when the call has none. */
     public String optString(String name) {
-        return mParams.isNull(name) ? null : mParams.optString(name);
+        return mParams.optString(name);
     }
 
     public int optInt(String name) {

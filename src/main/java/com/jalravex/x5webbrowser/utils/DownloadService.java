@@ -92,6 +92,8 @@ public class DownloadService extends Service {
     private String mApkDir;
     /**结束下载的广播是否已注册*/
     private boolean mFinishReceiverRegistered;
+    /**下载进度的内容观察者*/
+    private DownloadChangeObserver mDownloadObserver;
 
     @Override
     public void onCreate() {
@@ -106,6 +108,11 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            // 进程被杀后以空intent重启：下载id已丢失，无事可做
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
 
         mTitle = intent.getStringExtra(DOWNLOAD_TITLE);
         // 获取文件下载地址
@@ -116,9 +123,11 @@ public class DownloadService extends Service {
         //获取系统下载服务
         mDownloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         //注册广播 监听下载完成
-        mCompleteReceiver = new CompleteReceiver();
-        registerReceiver(mCompleteReceiver, new IntentFilter(
-                DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        if (mCompleteReceiver == null) {
+            mCompleteReceiver = new CompleteReceiver();
+            registerReceiver(mCompleteReceiver, new IntentFilter(
+                    DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
         mDownloadManagerPro = new DownloadManagerPro(mDownloadManager);
         //获取保存apk地址
         mApkDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator;
@@ -139,7 +148,12 @@ public class DownloadService extends Service {
             unregisterReceiver(mFinishDownloadReciver);
             mFinishReceiverRegistered = false;
         }
-        unregisterReceiver(mCompleteReceiver);
+        if (mCompleteReceiver != null) {
+            unregisterReceiver(mCompleteReceiver);
+        }
+        if (mDownloadObserver != null) {
+            getContentResolver().unregisterContentObserver(mDownloadObserver);
+        }
     }
 
     private void showDownloadInfo(long progress, String info) {
@@ -177,8 +191,10 @@ public class DownloadService extends Service {
         }
 
         //内容观察者，监听百分比的改变
-        DownloadChangeObserver downloadObserver = new DownloadChangeObserver(mHandler);
-        getContentResolver().registerContentObserver(DownloadManagerPro.CONTENT_URI, true, downloadObserver);
+        if (mDownloadObserver == null) {
+            mDownloadObserver = new DownloadChangeObserver(mHandler);
+            getContentResolver().registerContentObserver(DownloadManagerPro.CONTENT_URI, true, mDownloadObserver);
+        }
 
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
