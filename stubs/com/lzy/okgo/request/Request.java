@@ -17,7 +17,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Stand-in for OkGo's GET and POST requests (not served). It hands the request on to OkHttp: GET
- * as given, POST with the params as a form, and delivers the body to onSuccess on the main thread.
+ * as given, POST with the params as a form, and delivers the body to onSuccess on the main thread
+ * (a failure or an error status to onError).
  * When the system property "okgo.redirect" holds a base address (such as http://127.0.0.1:8080),
  * every request goes there instead, keeping its path and query.
  */
@@ -57,12 +58,16 @@ public class Request<T> {
         }
         CLIENT.newCall(builder.build()).enqueue(new Callback() {
             @Override
-            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+            public void onResponse(Call call, final okhttp3.Response response) throws IOException {
                 final String body = response.body().string();
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onSuccess(new Response<>(body));
+                        if (response.isSuccessful()) {
+                            callback.onSuccess(new Response<>(body));
+                        } else {
+                            callback.onError(new Response<>(body));
+                        }
                     }
                 });
             }
@@ -70,6 +75,12 @@ public class Request<T> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("OkGo", "request failed: " + url, e);
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(new Response<String>(null));
+                    }
+                });
             }
         });
     }

@@ -30,13 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +153,29 @@ public class RecipeAppTest {
             assertEquals("请求数据频率过快", ShadowToast.getTextOfLatestToast());
         } finally {
             busy.stop(0);
+            LocalServer.start();
+        }
+    }
+
+    @Test
+    public void failedRequestsCloseTheDialogAndSayWhy() throws Exception {
+        ServerSocket down = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        System.setProperty("okgo.redirect", "http://127.0.0.1:" + down.getLocalPort());
+        down.close();
+        try {
+            Intent intent = new Intent().putExtra("name", "湖南湘菜").putExtra("value", 3);
+            FoodActivity food = Robolectric.buildActivity(FoodActivity.class, intent).setup().get();
+            waitFor(() -> food.findViewById(R.id.rl_no_info).getVisibility() == View.VISIBLE);
+            assertEquals("获取数据失败，请检查网络后重试哦~", text(food, R.id.tv_no_info));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            for (Class<? extends Activity> detail : Arrays.asList(FoodDetailActivity.class, FoodDetailActivity2.class)) {
+                int toasts = ShadowToast.shownToastCount();
+                Robolectric.buildActivity(detail, new Intent().putExtra("ID", "301")).setup();
+                waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+                assertEquals("获取数据失败，请检查网络后重试哦~", ShadowToast.getTextOfLatestToast());
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
             LocalServer.start();
         }
     }

@@ -94,7 +94,7 @@ public class DetailActivity extends BaseActivity {
                         //使用Gson解析
                         Gson gson = new Gson();
                         // A parse error or a missing data list throws a RuntimeException that ends
-                        // in the toast below. The empty view therefore shows only for a
+                        // in the toast below. The no-data text therefore shows only for a
                         // well-formed empty list.
                         try {
                             AllInfoBean allInfoBean = gson.fromJson(response.body(), AllInfoBean.class);
@@ -111,6 +111,13 @@ public class DetailActivity extends BaseActivity {
                             ToastUtils.showMyToast(DetailActivity.this,"请求数据频率过快");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        mRlNoInfo.setVisibility(View.VISIBLE);
+                        mTvNoInfo.setText("获取数据失败，请检查网络后重试哦~");
                     }
                 });
 

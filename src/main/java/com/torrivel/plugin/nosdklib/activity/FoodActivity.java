@@ -134,6 +134,13 @@ public class FoodActivity extends BaseActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        mRlNoInfo.setVisibility(View.VISIBLE);
+                        mTvNoInfo.setText("获取数据失败，请检查网络后重试哦~");
+                    }
                 });
 
     }

@@ -94,6 +94,12 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(FoodDetailActivity.this,"获取数据失败，请检查网络后重试哦~");
+                    }
                 });
 
     }

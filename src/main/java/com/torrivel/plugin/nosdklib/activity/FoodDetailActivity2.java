@@ -94,6 +94,12 @@ public class FoodDetailActivity2 extends BaseActivity implements View.OnClickLis
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(FoodDetailActivity2.this,"获取数据失败，请检查网络后重试哦~");
+                    }
                 });
 
     }

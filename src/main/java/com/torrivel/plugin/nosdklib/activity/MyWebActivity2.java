@@ -196,7 +196,10 @@ public class MyWebActivity2 extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showErrorPage();
+                // Fires for sub-resources too; only a failed page replaces the WebView.
+                if (request.isForMainFrame()) {
+                    showErrorPage();
+                }
             }
 
             @Override

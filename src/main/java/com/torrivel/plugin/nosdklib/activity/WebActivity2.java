@@ -241,12 +241,14 @@ public class WebActivity2 extends BaseActivity {
             }
 
             // This overload is used on newer platform levels and fires for any failed request,
-            // sub-resources included, so one failed image or script also replaces the whole page.
+            // sub-resources included, so only a failed main page replaces the whole page.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
 
-                showErrorPage();
+                if (request.isForMainFrame()) {
+                    showErrorPage();
+                }
 
             }
 
@@ -277,7 +279,7 @@ public class WebActivity2 extends BaseActivity {
         // match throws inside the function, so the lines after it do not run.
         String call = "javascript:function hideOther() " +
                         "{" +
-                             "document.getElementsByClassName('')[0].style.display='none';"+
+                             "document.getElementsByClassName('vMod_newsList')[0].style.display='none';"+
                              "document.getElementsByClassName('vMod_header')[0].style.display='none';" +
 
                              "document.getElementsByClassName('vArticle_expertAbout_main')[0].style.display='none';" +

@@ -407,8 +407,8 @@ public class AllDetailAdapter extends BaseAdapter {
 			// Any other type shows every token as a plain chip, with no split last token.
 			int n = 0;
 			if (split.length > 10) {
-				// More than 10 tokens are spread over two rows of n = length / 2. With 20 tokens
-				// each row gets 10.
+				// More than 10 tokens are spread over two rows, n = length / 2 in the first. With
+				// 20 tokens each row gets 10.
 				n = split.length / 2;
 				holder.ll2.setVisibility(View.VISIBLE);
 				for (int i = 0; i < n; i++) {
@@ -437,9 +437,8 @@ public class AllDetailAdapter extends BaseAdapter {
 							R.color.blue2));
 
 					view.setLayoutParams(lp);
-					// The second row also stops at n chips, so with an odd count such as 21 the
-					// final token is not added.
-					if (holder.ll2.getChildCount() < n) {
+					// The second row takes the rest, so with an odd count such as 21 it gets 11.
+					if (holder.ll2.getChildCount() < split.length - n) {
 						holder.ll2.addView(view);
 					}
 				}

@@ -102,7 +102,7 @@ public class HomeInfoAdapter extends BaseAdapter {
     /**
      * Refills a group. The old cells are removed first because a recycled row still holds the five
      * cells from its last use, and without this they would pile up. With isOpen false, tv_11 and
-     * tv_111 keep whatever text the recycled view last showed.
+     * tv_111 show "-" as the layout does.
      */
     private void setInfo(LinearLayout ll, TextView tv_11, TextView tv_111, HomeInfoBean.ItemsBean.BettingReferencesBean bean, boolean isOpen) {
         ll.removeAllViews();
@@ -135,6 +135,9 @@ public class HomeInfoAdapter extends BaseAdapter {
                     tv_111.setText("小");
                     break;
             }
+        } else {
+            tv_11.setText("-");
+            tv_111.setText("-");
         }
 
     }

@@ -21,9 +21,9 @@ public interface ConfigUrl {
     String HISTORY_INFO = "https://mo.1394x.com/pk10/History?timestamp=0&version=3000";
     String TODAY_INFO = "https://mo.1394x.com/pk10/TodayNumberStat?version=3000";
 
-    String FOURTH_INFO = "www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
+    String FOURTH_INFO = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
     String BIG_HISTORY = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
-    String SIN_HISTORY = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
+    String SIN_HISTORY = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=2";
     /**
      * BIG_MISS and SIN_MISS differ only in the type parameter.
      */

@@ -8,6 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torrivel.plugin.nosdklib.R;
+import com.torrivel.plugin.nosdklib.adapter.AllDetailAdapter;
+import com.torrivel.plugin.nosdklib.bean.AllInfoBean;
 
 import localserver.LocalServer;
 
@@ -16,8 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +93,29 @@ public class DetailActivityTest {
         assertEquals("04,13,17,25,26,29,30,31,36,43", chips(first.findViewById(R.id.ll)));
         assertEquals("46,52,64,65,66,67,69,70,73,80", chips(ll2));
         assertEquals(View.VISIBLE, ll2.getVisibility());
+    }
+
+    @Test
+    public void failedRequestClosesTheDialogAndShowsTheError() throws Exception {
+        ServerSocket down = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        System.setProperty("okgo.redirect", "http://127.0.0.1:" + down.getLocalPort());
+        down.close();
+        try {
+            DetailActivity activity = open("双色球", "ssq");
+            assertEquals("获取数据失败，请检查网络后重试哦~", ((TextView) activity.findViewById(R.id.tv_no_info)).getText().toString());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            LocalServer.start();
+        }
+    }
+
+    @Test
+    public void oddCountOverTenKeepsTheLastNumberInTheSecondRow() {
+        AllInfoBean.DataBean draw = new AllInfoBean.DataBean();
+        draw.expect = "2024001";
+        draw.opencode = "01,02,03,04,05,06,07,08,09,10,11,12,13,14,15,16,17,18,19,20,21";
+        View row = new AllDetailAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(draw), "pk10").getView(0, null, null);
+        assertEquals("11,12,13,14,15,16,17,18,19,20,21", chips(row.findViewById(R.id.ll2)));
     }
 
     @Test

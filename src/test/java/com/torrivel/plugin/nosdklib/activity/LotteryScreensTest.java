@@ -180,6 +180,8 @@ public class LotteryScreensTest {
         assertEquals(5, ((LinearLayout) drawn.findViewById(R.id.tv_3)).getChildCount());
         // Refilling a recycled row replaces its cells rather than adding to them.
         assertEquals(5, ((LinearLayout) list.getAdapter().getView(2, drawn, list).findViewById(R.id.tv_3)).getChildCount());
+        // A drawn row recycled for the plan row drops its labels.
+        assertEquals("-|-", texts(list.getAdapter().getView(0, drawn, list), R.id.tv_11, R.id.tv_111));
         backFinishes(activity);
     }
 

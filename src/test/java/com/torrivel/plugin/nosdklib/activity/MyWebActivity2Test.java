@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +80,11 @@ public class MyWebActivity2Test {
     @Test
     public void loadErrorSwapsInTheErrorView() {
         ViewGroup parent = (ViewGroup) web.getParent();
+        // a failed image or script leaves the page in place
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
+        shadow.getWebViewClient().onReceivedError(web, image, null);
+        assertEquals(parent, web.getParent());
         shadow.getWebViewClient().onReceivedError(web, -2, "host lookup", URL);
         assertEquals(1, parent.getChildCount());
         TextView text = parent.getChildAt(0).findViewById(R.id.tv_no_info);

@@ -3,6 +3,7 @@ package com.torrivel.plugin.nosdklib.activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +53,11 @@ public class WebActivity2Test {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ViewGroup parent = (ViewGroup) web.getParent();
+        // a failed image or script leaves the page in place
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
+        client.onReceivedError(web, image, null);
+        assertEquals(parent, web.getParent());
         client.onReceivedError(web, -2, "host lookup", URL);
         assertNull(web.getParent());
         assertEquals("获取数据失败，请检查网络后重试哦~",
