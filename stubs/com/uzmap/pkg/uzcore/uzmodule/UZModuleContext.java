@@ -22,7 +22,7 @@ public class UZModuleContext {
 
     /** The named parameter, or "" when the call has none. */
     public String optString(String name) {
-        return mParams.optString(name);
+        return mParams.isNull(name) ? "" : mParams.optString(name);
     }
 
     public int optInt(String name) {
