@@ -102,7 +102,7 @@ public class X5WebModule extends APIModule {
                         || url.startsWith("mqqapi://forward/url")){
                     Log.i("WebViewClient", "override url:" + url);
                     Intent intent=new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                     ret = true;
@@ -157,13 +157,13 @@ public class X5WebModule extends APIModule {
             IX5WebChromeClient.CustomViewCallback callback;
 
             @Override
-            public boolean onJsConfirm(WebView arg0, String arg1, String arg2, JsResult arg3) {
-                return super.onJsConfirm(arg0, arg1, arg2, arg3);
+            public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+                return super.onJsConfirm(view, url, message, result);
             }
 
             @Override
-            public boolean onJsAlert(WebView arg0, String arg1, String arg2, JsResult arg3) {
-                return super.onJsAlert(null, arg1, arg2, arg3);
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                return super.onJsAlert(null, url, message, result);
             }
 
             @Override
@@ -213,7 +213,7 @@ public class X5WebModule extends APIModule {
         if (TextUtils.isEmpty(mIntentUrl)) {
             x5WebView.loadUrl(mHomeUrl);
         } else {
-            x5WebView.loadUrl(mIntentUrl.toString());
+            x5WebView.loadUrl(mIntentUrl);
         }
         TbsLog.d("time-cost", "cost time: " + (System.currentTimeMillis() - time));
         // createInstance must run before getInstance can return the sync manager.
@@ -278,9 +278,7 @@ public class X5WebModule extends APIModule {
 		JSONObject ret = new JSONObject();
 		if (info != null) {
 			ApplicationInfo appInfo = info.applicationInfo;
-			String appName = pm.getApplicationLabel(appInfo).toString();
 			String packageName = appInfo.packageName;
-			String version = info.versionName; // 得到版本信息
 			try {
 				ret.put("packageName", packageName);
 			} catch (JSONException e) {
@@ -294,9 +292,9 @@ public class X5WebModule extends APIModule {
 		// Only the first 30 running services are checked. If a DownloadService is already among
 		// them, no second download is started, so at most one runs at a time.
 		List<ActivityManager.RunningServiceInfo> runningService =
-				((ActivityManager)getContext().getSystemService("activity")).getRunningServices(30);
+				((ActivityManager)getContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(30);
 				for(int i=0;i<runningService.size();i++){
-				if(runningService.get(i).service.getClassName().toString().equals("com.jalravex.x5webbrowser.utils.DownloadService")){
+				if(runningService.get(i).service.getClassName().equals("com.jalravex.x5webbrowser.utils.DownloadService")){
 				Log.i(TAG, "max download service, abort.");
 				return;
 				}
