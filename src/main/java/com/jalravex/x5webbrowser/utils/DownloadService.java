@@ -97,7 +97,7 @@ public class DownloadService extends Service {
 
     @Override
     public void onCreate() {
-        Log.i("DownloadService", "onCreate...");
+        Log.i(TAG, "onCreate...");
         super.onCreate();
     }
 
@@ -117,7 +117,7 @@ public class DownloadService extends Service {
         mTitle = intent.getStringExtra(DOWNLOAD_TITLE);
         // 获取文件下载地址
         String url = intent.getStringExtra(DOWNLOAD_URL);
-        Log.i("DownloadService", url + "," + mTitle);
+        Log.i(TAG, url + "," + mTitle);
 
         mHandler = new MyHandler();
         //获取系统下载服务
@@ -340,7 +340,7 @@ public class DownloadService extends Service {
                         }
                     } else if (status == DownloadManager.STATUS_FAILED) {
                         // 下载失败
-                        Log.e("DownloadService", "下载失败");
+                        Log.e(TAG, "下载失败");
                         stopSelf();
                     }
                     break;
@@ -363,7 +363,7 @@ public class DownloadService extends Service {
 
             Iterator<Long> iterator = mFileNameCache.keySet().iterator();
             while (iterator.hasNext()) {
-                long id = (long) iterator.next();
+                long id = iterator.next();
                 int[] bytesAndStatus = mDownloadManagerPro.getBytesAndStatus(id);
                 mHandler.sendMessage(mHandler.obtainMessage(0, (int) id, -1, bytesAndStatus));
             }
