@@ -233,8 +233,8 @@ public class ValuesActivity extends BaseActivity implements View.OnClickListener
      * exact binary value, so 20.8f becomes 21. 4.5f is exact in binary, so it is a true tie and
      * rounds up to 5. At scale 0 the string has no fraction, so Integer.parseInt accepts it.
      */
-    private int getInteger(float integer) {
-        BigDecimal bigDecimal = new BigDecimal(integer);
+    private int getInteger(float value) {
+        BigDecimal bigDecimal = new BigDecimal(value);
         BigDecimal setScale = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP);
         int progress = Integer.parseInt(setScale.toString());
         return progress;

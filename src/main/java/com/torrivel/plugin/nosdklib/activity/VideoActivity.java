@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class VideoActivity extends BaseActivity {
 
-    private GridView mListView;
+    private GridView mGridView;
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
 
@@ -47,9 +47,9 @@ public class VideoActivity extends BaseActivity {
         mTvTitleLeft = findViewById(R.id.tv_title_left);
         mTvTitleDesc = findViewById(R.id.tv_title_desc);
 
-        mListView = findViewById(R.id.list_view);
+        mGridView = findViewById(R.id.list_view);
         mTvTitleLeft.setOnClickListener(this);
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
@@ -86,7 +86,7 @@ public class VideoActivity extends BaseActivity {
         // indices aligned for the click handler.
         mData = bean.data;
         VideoAdapter adapter = new VideoAdapter(this, mData,mType);
-        mListView.setAdapter(adapter);
+        mGridView.setAdapter(adapter);
     }
 
     @Override

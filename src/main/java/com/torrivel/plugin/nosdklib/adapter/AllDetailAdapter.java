@@ -24,11 +24,11 @@ public class AllDetailAdapter extends BaseAdapter {
 	private List<AllInfoBean.DataBean> items;
 	private String type;
 
-	public AllDetailAdapter(Context context, List<AllInfoBean.DataBean> items, String t) {
+	public AllDetailAdapter(Context context, List<AllInfoBean.DataBean> items, String type) {
 
 		this.mContext = context;
 		this.items = items;
-		this.type = t;
+		this.type = type;
 	}
 
 	@Override

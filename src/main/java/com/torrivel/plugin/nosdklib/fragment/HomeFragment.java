@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment {
 
-    private ArrayList<Integer> BannerList = new ArrayList<>();
+    private ArrayList<Integer> mBannerList = new ArrayList<>();
 
     private ListView mListView;
     private TabLayout mTab;
@@ -58,12 +58,12 @@ public class HomeFragment extends BaseFragment {
         setStatusBar();
         Banner banner = (Banner) findView(R.id.banner);
         // Cleared first so a repeated initView does not add the four banner images twice.
-        BannerList.clear();
-        BannerList.add(R.drawable.banner1);
-        BannerList.add(R.drawable.banner2);
-        BannerList.add(R.drawable.banner3);
-        BannerList.add(R.drawable.banner4);
-        banner.setImages(BannerList)
+        mBannerList.clear();
+        mBannerList.add(R.drawable.banner1);
+        mBannerList.add(R.drawable.banner2);
+        mBannerList.add(R.drawable.banner3);
+        mBannerList.add(R.drawable.banner4);
+        banner.setImages(mBannerList)
                 .setBannerAnimation(Transformer.Stack)
                 .setImageLoader(new GlideImageLoader())
                 .start();

@@ -33,10 +33,10 @@ public class NumberFragment extends BaseFragment {
         // filtering.
         String jsonName = "号码统计.json";
         String json = LocalJsonUtils.getJson(mActivity, jsonName);
-        NumCountBean objectBoss = LocalJsonUtils.JsonToObject(json, NumCountBean.class);
-        List<NumCountBean.ItemsBean> items = objectBoss.items;
-        NumCountAdapter2 adapter2 = new NumCountAdapter2(mActivity, items);
-        mListView.setAdapter(adapter2);
+        NumCountBean bean = LocalJsonUtils.JsonToObject(json, NumCountBean.class);
+        List<NumCountBean.ItemsBean> items = bean.items;
+        NumCountAdapter2 adapter = new NumCountAdapter2(mActivity, items);
+        mListView.setAdapter(adapter);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class NumberFragment2 extends BaseFragment {
         // filtering.
         String jsonName = "遗漏统计.json";
         String json = LocalJsonUtils.getJson(mActivity, jsonName);
-        MissNumBean objectBoss = LocalJsonUtils.JsonToObject(json, MissNumBean.class);
-        List<MissNumBean.ItemsBean> items = objectBoss.items;
+        MissNumBean bean = LocalJsonUtils.JsonToObject(json, MissNumBean.class);
+        List<MissNumBean.ItemsBean> items = bean.items;
         MissNumAdapter missNumAdapter = new MissNumAdapter(mActivity, items);
         mListView.setAdapter(missNumAdapter);
     }

@@ -87,10 +87,10 @@ public class ThirdFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes mItems, which must be the same list the current adapter was
                 // built from. setViewInfo always replaces both together.
-                FoodListBean.ItemsBean bean1 = mItems.get(position);
+                FoodListBean.ItemsBean itemsBean = mItems.get(position);
                 Intent intent = new Intent(mActivity, FoodDetailActivity.class);
-                intent.putExtra("title", bean1.title);
-                intent.putExtra("ID", bean1.id);
+                intent.putExtra("title", itemsBean.title);
+                intent.putExtra("ID", itemsBean.id);
                 startActivity(intent);
             }
         });
