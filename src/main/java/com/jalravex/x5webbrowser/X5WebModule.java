@@ -294,7 +294,7 @@ public class X5WebModule extends APIModule {
 		List<ActivityManager.RunningServiceInfo> runningService =
 				((ActivityManager)getContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(30);
 				for(int i=0;i<runningService.size();i++){
-				if(runningService.get(i).service.getClassName().equals("com.jalravex.x5webbrowser.utils.DownloadService")){
+				if(runningService.get(i).service.getClassName().equals(DownloadService.class.getName())){
 				Log.i(TAG, "max download service, abort.");
 				return;
 				}
